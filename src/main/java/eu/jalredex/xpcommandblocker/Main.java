@@ -40,7 +40,10 @@ public final class Main extends JavaPlugin implements Listener {
 	public void onPreProcess(PlayerCommandPreprocessEvent e) throws NotRegisteredException {
 		Player sender = e.getPlayer();
 
-		Resident res = TownyUniverse.getDataSource().getResident(sender.getName());
+		Resident res = null;
+		try{
+			res = TownyUniverse.getDataSource().getResident(sender.getName());
+		}catch(NotRegisteredException ex){}
 		String message = e.getMessage();
 		// "/Tp home" becomes "Tp".
 		message = message.substring(1).split(" ")[0]; // command is always the first word. substring removes slash

@@ -4,13 +4,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-public class xPCommandExecutor implements CommandExecutor {
-	private final Main plugin;
-
-	public xPCommandExecutor(Main plugin) {
-		this.plugin = plugin;
-	}
-
+public record xPCommandExecutor(Main plugin) implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (args.length == 1 && args[0].equalsIgnoreCase("reload")) {
 			plugin.reloadCustomConfig();

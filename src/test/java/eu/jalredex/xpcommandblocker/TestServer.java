@@ -41,7 +41,7 @@ public class TestServer {
 		String got = "";
 		// The new config applies after /xpcb reload.
 		for (String l : List.of("alice 5,5 /tp bob", "alice 5,5 /Essentials:TP", "alice 6,5 /home", "alice 0,0 /tp", "alice 7,5 /home", "alice 9,9 /tp",
-				"alice 5,5 xpcb.bypass /tp", "alice 5,5 /spawn", "carl 0,0 /xpcb reload", "carl 0,0 /xpcb", "alice 7,5 /spawn", "alice 5,5 /tp"))
+				"alice 5,5 xpcb.bypass /tp", "alice 5,5 /spawn", "dave 0,0 /xpcb reload", "carl 0,0 /xpcb", "alice 7,5 /spawn", "alice 5,5 /tp"))
 			got += run(main, l).charAt(0);
 		assert got.equals("cccaaaaaaaca") && out.toString().endsWith("Usage: /xpcb reload\n\u00a7cNo\n") : got;
 	}
