@@ -47,7 +47,7 @@ public final class Main extends JavaPlugin implements Listener {
 		String message = e.getMessage();
 		// "/Tp home" becomes "Tp".
 		message = message.substring(1).split(" ")[0]; // command is always the first word. substring removes slash
-		boolean setCancelled = false;
+		boolean ownsEmbassy = false;
 		if (isBlocked(message)) {
 			try{
 				if(WorldCoord.parseWorldCoord(sender).getTownBlock().hasTown()){
@@ -57,12 +57,12 @@ public final class Main extends JavaPlugin implements Listener {
 							if(WorldCoord.parseWorldCoord(sender).getTownBlock().isOwner(res)){
 								// Here true means the player owns this embassy plot and is exempt.
 								// The restriction below runs only while it stays false.
-								setCancelled = true;
-							}else{setCancelled = false;}
-						}else{setCancelled = false;}
-					}else{setCancelled = false;}
+								ownsEmbassy = true;
+							}else{ownsEmbassy = false;}
+						}else{ownsEmbassy = false;}
+					}else{ownsEmbassy = false;}
 				}
-					if(setCancelled == false){
+					if(ownsEmbassy == false){
 						String townName = WorldCoord.parseWorldCoord(sender).getTownBlock().getTown().toString();
 						// A blocked command is allowed inside the player's own town or with
 						// xpcb.bypass; otherwise it is cancelled.
